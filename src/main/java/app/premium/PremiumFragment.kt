@@ -27,9 +27,9 @@ class PremiumFragment : Fragment() {
         const val initialPage = 0
     }
 
-    private lateinit var binding: PremiumBinding
+    lateinit var binding: PremiumBinding
 
-    private lateinit var purchaseHelper: PurchaseHelper
+    lateinit var purchaseHelper: PurchaseHelper
     /**
      * The newline splits the label over two lines.
      */

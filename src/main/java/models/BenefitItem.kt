@@ -1,0 +1,3 @@
+package models
+
+class BenefitItem(val title: String, val icon: Int)
