@@ -19,7 +19,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 (target as BrushShape).shape = if ((view as SwitchMaterial).isChecked) 3 else 1
             }
             1 -> {
-                val fragment = target as PolicyFragment
+                val fragment = target as PremiumFragment
                 // Opens policy_link with an ACTION_VIEW intent.
                 fragment.startActivity(Intent(
                     "android.intent.action.VIEW", Uri.parse(fragment.getResources().getString(

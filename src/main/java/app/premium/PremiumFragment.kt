@@ -80,7 +80,7 @@ class PremiumFragment : Fragment() {
             requireActivity(), ReviewsObserver(this)
         )
         binding.llBuy.setOnClickListener(PurchaseClickListener(this, defaultProduct.product_id))
-        binding.bottomPrivacy.setOnClickListener(PremiumClickListener(this, 1))
+        binding.bottomPrivacy.setOnClickListener(ActionClickListener(this, 1))
         binding.bottomPurchases.setOnClickListener(RestoreClickListener(this, 1))
 
         // bind animations to buy button

@@ -1,0 +1,5 @@
+package brush
+
+class BrushShape {
+    var shape = 1
+}
