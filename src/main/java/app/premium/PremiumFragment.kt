@@ -74,10 +74,10 @@ class PremiumFragment : Fragment() {
         // first() throws if getProducts() returns an empty list, so at least one product must be
         // defined.
         val defaultProduct = PurchaseActivity.getProducts().first()
-        // LiveData delivers updates on the main thread only while the activity is at least
+        // LiveData delivers updates on the main thread only while the view is at least
         // started.
         repository.observeProduct(defaultProduct.product_id).asLiveData().observe(
-            requireActivity(), ReviewsObserver(this)
+            viewLifecycleOwner, ReviewsObserver(this)
         )
         binding.llBuy.setOnClickListener(PurchaseClickListener(this, defaultProduct.product_id))
         binding.bottomPrivacy.setOnClickListener(ActionClickListener(this, 1))
