@@ -77,7 +77,7 @@ class PremiumFragment : Fragment() {
         // LiveData delivers updates on the main thread only while the view is at least
         // started.
         repository.observeProduct(defaultProduct.product_id).asLiveData().observe(
-            viewLifecycleOwner, ReviewsObserver(this)
+            viewLifecycleOwner, PurchaseObserver(this)
         )
         binding.llBuy.setOnClickListener(PurchaseClickListener(this, defaultProduct.product_id))
         binding.bottomPrivacy.setOnClickListener(ActionClickListener(this, 1))

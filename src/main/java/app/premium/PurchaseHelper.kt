@@ -28,7 +28,7 @@ class CloseClickListener(val fragment: PremiumFragment) : View.OnClickListener {
     override fun onClick(view: View?) = fragment.requireActivity().finish()
 }
 
-class ReviewsObserver(val fragment: PremiumFragment) : Observer<Boolean> {
+class PurchaseObserver(val fragment: PremiumFragment) : Observer<Boolean> {
     override fun onChanged(bought: Boolean) {
         if (bought) fragment.requireActivity().finish()
     }
