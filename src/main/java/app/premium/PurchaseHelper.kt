@@ -20,8 +20,8 @@ class PurchaseClickListener(val fragment: PremiumFragment, val productId: String
     override fun onClick(view: View?) = fragment.purchaseHelper.purchase(productId)
 }
 
-class RestoreClickListener(val target: Any, val type: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = (target as PremiumFragment).purchaseHelper.restore()
+class RestoreClickListener(val fragment: PremiumFragment, val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = fragment.purchaseHelper.restore()
 }
 
 class CloseClickListener(val fragment: PremiumFragment) : View.OnClickListener {
