@@ -22,7 +22,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 val fragment = target as PremiumFragment
                 // Opens policy_link with an ACTION_VIEW intent.
                 fragment.startActivity(Intent(
-                    "android.intent.action.VIEW", Uri.parse(fragment.getResources().getString(
+                    Intent.ACTION_VIEW, Uri.parse(fragment.resources.getString(
                 R.string.policy_link)
             )))
             }
