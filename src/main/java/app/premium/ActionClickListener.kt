@@ -27,8 +27,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             )))
             }
             else -> {
-                val activity = target as SignatureActivity
-                activity.finish()
+                (target as SignatureActivity).finish()
             }
         }
     }
