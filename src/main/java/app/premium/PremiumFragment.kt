@@ -98,7 +98,7 @@ class PremiumFragment : Fragment() {
         }
 
         // setup list of benefits
-        binding.gvBenefits.adapter = BenefitAdapter(context, benefits, Color.parseColor("#FFFFFF"))
+        binding.gvBenefits.adapter = BenefitAdapter(context, benefits, Color.WHITE)
 
         // setup viewpager of reviews with indicators
         binding.rvReviews.adapter = ReviewAdapter(reviews)
