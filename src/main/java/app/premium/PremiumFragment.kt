@@ -56,13 +56,13 @@ class PremiumFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val fragment = inflater.inflate(
+        val view = inflater.inflate(
             R.layout.fragment_premium_with_photo_without_choice,
             container,
             false
         )
 
-        binding = PremiumBinding.bind(fragment)
+        binding = PremiumBinding.bind(view)
 
         return binding.root
     }
